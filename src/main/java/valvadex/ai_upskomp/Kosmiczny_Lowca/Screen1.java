@@ -57,106 +57,106 @@ import kawa.standard.require;
  * components, then globals, then component properties, then Initialize calls.
  */
 public class Screen1 extends Form implements Runnable {
-    static final SimpleSymbol Lit0;
-    static final SimpleSymbol Lit1;
-    static final SimpleSymbol Lit10;
-    static final SimpleSymbol Lit11;
-    static final SimpleSymbol Lit12;
-    static final PairWithPosition Lit13;
-    static final SimpleSymbol Lit14;
-    static final IntNum Lit15;
-    static final IntNum Lit16;
-    static final PairWithPosition Lit17;
-    static final SimpleSymbol Lit18;
-    static final IntNum Lit19;
-    static final SimpleSymbol Lit2;
-    static final PairWithPosition Lit20;
-    static final PairWithPosition Lit21;
-    static final SimpleSymbol Lit22;
-    static final SimpleSymbol Lit23;
-    static final SimpleSymbol Lit24;
-    static final SimpleSymbol Lit25;
-    static final IntNum Lit26;
-    static final SimpleSymbol Lit27;
-    static final SimpleSymbol Lit28;
-    static final SimpleSymbol Lit29;
-    static final SimpleSymbol Lit3;
-    static final SimpleSymbol Lit30;
-    static final SimpleSymbol Lit31;
-    static final SimpleSymbol Lit32;
-    static final SimpleSymbol Lit33;
-    static final FString Lit34;
-    static final IntNum Lit35;
-    static final SimpleSymbol Lit36;
-    static final IntNum Lit37;
-    static final FString Lit38;
-    static final SimpleSymbol Lit39;
-    static final SimpleSymbol Lit4;
-    static final PairWithPosition Lit40;
-    static final SimpleSymbol Lit41;
-    static final IntNum Lit42;
-    static final PairWithPosition Lit43;
-    static final PairWithPosition Lit44;
-    static final IntNum Lit45;
-    static final SimpleSymbol Lit46;
-    static final SimpleSymbol Lit47;
-    static final FString Lit48;
-    static final IntNum Lit49;
-    static final SimpleSymbol Lit5;
-    static final SimpleSymbol Lit50;
-    static final SimpleSymbol Lit51;
-    static final IntNum Lit52;
-    static final IntNum Lit53;
-    static final FString Lit54;
-    static final FString Lit55;
-    static final SimpleSymbol Lit56;
-    static final IntNum Lit57;
-    static final IntNum Lit58;
-    static final FString Lit59;
-    static final SimpleSymbol Lit6;
-    static final SimpleSymbol Lit60;
-    static final SimpleSymbol Lit61;
-    static final FString Lit62;
-    static final FString Lit63;
-    static final SimpleSymbol Lit64;
-    static final IntNum Lit65;
-    static final PairWithPosition Lit66;
-    static final SimpleSymbol Lit67;
-    static final SimpleSymbol Lit68;
-    static final PairWithPosition Lit69;
-    static final SimpleSymbol Lit7;
-    static final SimpleSymbol Lit70;
-    static final SimpleSymbol Lit71;
-    static final FString Lit72;
-    static final SimpleSymbol Lit73;
-    static final FString Lit74;
-    static final SimpleSymbol Lit75;
-    static final SimpleSymbol Lit76;
-    static final PairWithPosition Lit77;
-    static final PairWithPosition Lit78;
-    static final SimpleSymbol Lit79;
-    static final IntNum Lit8;
-    static final PairWithPosition Lit80;
-    static final PairWithPosition Lit81;
-    static final PairWithPosition Lit82;
-    static final SimpleSymbol Lit83;
-    static final SimpleSymbol Lit84;
-    static final SimpleSymbol Lit85;
-    static final SimpleSymbol Lit86;
-    static final SimpleSymbol Lit87;
-    static final SimpleSymbol Lit88;
-    static final SimpleSymbol Lit89;
-    static final SimpleSymbol Lit9;
-    static final SimpleSymbol Lit90;
-    static final SimpleSymbol Lit91;
-    static final SimpleSymbol Lit92;
-    static final SimpleSymbol Lit93;
-    static final SimpleSymbol Lit94;
-    static final SimpleSymbol Lit95;
-    static final SimpleSymbol Lit96;
-    static final SimpleSymbol Lit97;
-    static final SimpleSymbol Lit98;
-    static final SimpleSymbol Lit99;
+    static final SimpleSymbol SCREEN1;
+    static final SimpleSymbol GET_MESSAGE;
+    static final SimpleSymbol X;
+    static final SimpleSymbol TŁO;
+    static final SimpleSymbol WIDTH;
+    static final PairWithPosition REPL_RANDOM_X_ARG_TYPES;
+    static final SimpleSymbol SPEED;
+    static final IntNum INVADER_MIN_SPEED;
+    static final IntNum TWENTY;
+    static final PairWithPosition REPL_RANDOM_SPEED_ARG_TYPES;
+    static final SimpleSymbol HEADING;
+    static final IntNum HEADING_DOWN;
+    static final SimpleSymbol THE_NULL_VALUE;
+    static final PairWithPosition RANDOM_X_ARG_TYPES;
+    static final PairWithPosition RANDOM_SPEED_ARG_TYPES;
+    static final SimpleSymbol ABOUT_SCREEN;
+    static final SimpleSymbol TEXT_TYPE;
+    static final SimpleSymbol APP_NAME;
+    static final SimpleSymbol BACKGROUND_COLOR;
+    static final IntNum SCREEN1_BACKGROUND_COLOR;
+    static final SimpleSymbol ICON;
+    static final SimpleSymbol SCREEN_ORIENTATION;
+    static final SimpleSymbol SHOW_LISTS_AS_JSON;
+    static final SimpleSymbol USTAW_DESANT;
+    static final SimpleSymbol SIZING;
+    static final SimpleSymbol TITLE;
+    static final SimpleSymbol SCREEN1_INITIALIZE;
+    static final SimpleSymbol INITIALIZE;
+    static final FString TŁO_CLASS_IN_REPL;
+    static final IntNum TŁO_BACKGROUND_COLOR;
+    static final SimpleSymbol HEIGHT;
+    static final IntNum FILL_PARENT;
+    static final FString TŁO_CLASS;
+    static final SimpleSymbol LASER;
+    static final SimpleSymbol KOSMICZNY_DESANT;
+    static final PairWithPosition LASER_HIDDEN_ARG_TYPES;
+    static final SimpleSymbol KOSMICZNY_ŁOWCA;
+    static final IntNum TWO;
+    static final PairWithPosition HALF_WIDTH_ARG_TYPES;
+    static final PairWithPosition LASER_X_ARG_TYPES;
+    static final IntNum HEADING_UP;
+    static final SimpleSymbol TŁO_TOUCH_DOWN;
+    static final SimpleSymbol TOUCH_DOWN;
+    static final FString KOSMICZNY_ŁOWCA_CLASS_IN_REPL;
+    static final IntNum SPRITE_SIZE;
+    static final SimpleSymbol VISIBLE;
+    static final SimpleSymbol PICTURE;
+    static final SimpleSymbol ROTATES;
+    static final IntNum SPRITE_START_X;
+    static final IntNum HUNTER_START_Y;
+    static final FString KOSMICZNY_ŁOWCA_CLASS;
+    static final FString LASER_CLASS_IN_REPL;
+    static final SimpleSymbol INTERVAL;
+    static final IntNum LASER_START_X;
+    static final IntNum LASER_START_Y;
+    static final FString LASER_CLASS;
+    static final SimpleSymbol BOOLEAN_TYPE;
+    static final SimpleSymbol LASER_EDGE_REACHED;
+    static final SimpleSymbol EDGE_REACHED;
+    static final FString KOSMICZNY_DESANT_CLASS_IN_REPL;
+    static final FString KOSMICZNY_DESANT_CLASS;
+    static final SimpleSymbol EDGE_VARIABLE;
+    static final IntNum BOTTOM_EDGE;
+    static final PairWithPosition BOTTOM_EDGE_ARG_TYPES;
+    static final SimpleSymbol KOSMICZNY_DESANT_EDGE_REACHED;
+    static final SimpleSymbol OTHER_VARIABLE;
+    static final PairWithPosition LASER_HIT_ARG_TYPES;
+    static final SimpleSymbol Y;
+    static final SimpleSymbol KOSMICZNY_DESANT_COLLIDED_WITH;
+    static final SimpleSymbol COLLIDED_WITH;
+    static final FString STEROWANIE_ŁOWCĄ_CLASS_IN_REPL;
+    static final SimpleSymbol STEROWANIE_ŁOWCĄ;
+    static final FString STEROWANIE_ŁOWCĄ_CLASS;
+    static final SimpleSymbol MOVE_TO;
+    static final SimpleSymbol X_ACCEL_VARIABLE;
+    static final PairWithPosition ROUND_X_ARG_TYPES;
+    static final PairWithPosition NEW_X_ARG_TYPES;
+    static final SimpleSymbol Y_ACCEL_VARIABLE;
+    static final IntNum ZERO;
+    static final PairWithPosition ROUND_Y_ARG_TYPES;
+    static final PairWithPosition NEW_Y_ARG_TYPES;
+    static final PairWithPosition MOVE_TO_ARG_TYPES;
+    static final SimpleSymbol STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED;
+    static final SimpleSymbol ACCELERATION_CHANGED;
+    static final SimpleSymbol GET_SIMPLE_NAME;
+    static final SimpleSymbol ANDROID_LOG_FORM;
+    static final SimpleSymbol ADD_TO_FORM_ENVIRONMENT;
+    static final SimpleSymbol LOOKUP_IN_FORM_ENVIRONMENT;
+    static final SimpleSymbol IS_BOUND_IN_FORM_ENVIRONMENT;
+    static final SimpleSymbol NUMBER_TYPE;
+    static final SimpleSymbol ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+    static final SimpleSymbol ADD_TO_EVENTS;
+    static final SimpleSymbol ADD_TO_COMPONENTS;
+    static final SimpleSymbol ADD_TO_GLOBAL_VARS;
+    static final SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION;
+    static final SimpleSymbol SEND_ERROR;
+    static final SimpleSymbol DISPATCH_EVENT;
+    static final SimpleSymbol DISPATCH_GENERIC_EVENT;
+    static final SimpleSymbol LOOKUP_HANDLER;
+    static final SimpleSymbol ANY_TYPE;
     static ModuleMethod lambda$Fn1;
     static ModuleMethod lambda$Fn10;
     static ModuleMethod lambda$Fn11;
@@ -219,22 +219,22 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
-        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, Lit85, 4097);
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
         this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, Lit86, 4097);
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Lit87, 8194);
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit88, 8193);
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, Lit89, 4097);
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, Lit90, 8194);
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, Lit91, 8194);
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, Lit92, 16388);
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, Lit93, 8194);
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, Lit94, 4097);
-        this.send$Mnerror = new ModuleMethod(frame, 13, Lit95, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, ANDROID_LOG_FORM, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, ADD_TO_EVENTS, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, ADD_TO_COMPONENTS, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, ADD_TO_GLOBAL_VARS, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 13, SEND_ERROR, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-        this.dispatchEvent = new ModuleMethod(frame, 15, Lit96, 16388);
-        this.dispatchGenericEvent = new ModuleMethod(frame, 16, Lit97, 16388);
-        this.lookup$Mnhandler = new ModuleMethod(frame, 17, Lit98, 8194);
+        this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
         ModuleMethod moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
         // The source location is attached to this procedure so that error reports can point back
         // to the block source.
@@ -245,40 +245,40 @@ public class Screen1 extends Form implements Runnable {
         lambda$Fn4 = new ModuleMethod(frame, 21, (Object) null, 0);
         lambda$Fn3 = new ModuleMethod(frame, 22, (Object) null, 0);
         lambda$Fn5 = new ModuleMethod(frame, 23, (Object) null, 0);
-        this.Screen1$Initialize = new ModuleMethod(frame, 24, Lit32, 0);
+        this.Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE, 0);
         lambda$Fn6 = new ModuleMethod(frame, 25, (Object) null, 0);
         lambda$Fn7 = new ModuleMethod(frame, 26, (Object) null, 0);
-        this.Tło$TouchDown = new ModuleMethod(frame, 27, Lit46, 8194);
+        this.Tło$TouchDown = new ModuleMethod(frame, 27, TŁO_TOUCH_DOWN, 8194);
         lambda$Fn8 = new ModuleMethod(frame, 28, (Object) null, 0);
         lambda$Fn9 = new ModuleMethod(frame, 29, (Object) null, 0);
         lambda$Fn10 = new ModuleMethod(frame, 30, (Object) null, 0);
         lambda$Fn11 = new ModuleMethod(frame, 31, (Object) null, 0);
-        this.Laser$EdgeReached = new ModuleMethod(frame, 32, Lit60, 4097);
+        this.Laser$EdgeReached = new ModuleMethod(frame, 32, LASER_EDGE_REACHED, 4097);
         lambda$Fn12 = new ModuleMethod(frame, 33, (Object) null, 0);
         lambda$Fn13 = new ModuleMethod(frame, 34, (Object) null, 0);
-        this.Kosmiczny_Desant$EdgeReached = new ModuleMethod(frame, 35, Lit67, 4097);
-        this.Kosmiczny_Desant$CollidedWith = new ModuleMethod(frame, 36, Lit70, 4097);
-        this.Sterowanie_Łowcą$AccelerationChanged = new ModuleMethod(frame, 37, Lit83, 12291);
+        this.Kosmiczny_Desant$EdgeReached = new ModuleMethod(frame, 35, KOSMICZNY_DESANT_EDGE_REACHED, 4097);
+        this.Kosmiczny_Desant$CollidedWith = new ModuleMethod(frame, 36, KOSMICZNY_DESANT_COLLIDED_WITH, 4097);
+        this.Sterowanie_Łowcą$AccelerationChanged = new ModuleMethod(frame, 37, STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED, 12291);
     }
 
     static Object lambda11() throws Throwable {
         // Laser setup: Interval 20, not rotating, hidden until fired, starting at (158, 310).
         // lambda12 repeats this body; change both together.
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit56, Lit16, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit50, "laser.jpg", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit5, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit10, Lit57, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit39, Lit7, Lit58, Lit9);
+        runtime.setAndCoerceProperty$Ex(LASER, INTERVAL, TWENTY, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, PICTURE, "laser.jpg", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, X, LASER_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LASER, Y, LASER_START_Y, NUMBER_TYPE);
     }
 
     static Object lambda12() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit56, Lit16, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit50, "laser.jpg", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit5, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit39, Lit10, Lit57, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit39, Lit7, Lit58, Lit9);
+        runtime.setAndCoerceProperty$Ex(LASER, INTERVAL, TWENTY, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, PICTURE, "laser.jpg", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LASER, X, LASER_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LASER, Y, LASER_START_Y, NUMBER_TYPE);
     }
 
     /**
@@ -288,28 +288,28 @@ public class Screen1 extends Form implements Runnable {
     public Object Laser$EdgeReached(Object $edge) throws Throwable {
         runtime.sanitizeComponentData($edge);
         runtime.setThisForm();
-        return runtime.setAndCoerceProperty$Ex(Lit39, Lit5, Boolean.FALSE, Lit6);
+        return runtime.setAndCoerceProperty$Ex(LASER, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
     }
 
     /**
      * Invader setup: a 48 × 48 sprite at (136, 20), not rotating. lambda14 repeats this body.
      */
     static Object lambda13() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit36, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit50, "KosmicznyDesant.ico", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit12, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit10, Lit52, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit4, Lit7, Lit16, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, PICTURE, "KosmicznyDesant.ico", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, WIDTH, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, SPRITE_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, TWENTY, NUMBER_TYPE);
     }
 
     static Object lambda14() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit36, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit50, "KosmicznyDesant.ico", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit12, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit10, Lit52, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit4, Lit7, Lit16, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, PICTURE, "KosmicznyDesant.ico", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, WIDTH, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, SPRITE_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, TWENTY, NUMBER_TYPE);
     }
 
     /**
@@ -320,10 +320,10 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // Only a Package value takes the "Unbound Variable" error path. Any other value is
         // compared to -1 with YAIL equality.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit64), " is not bound in the current context"), "Unbound Variable") : edge, Lit65), Lit66, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(edge instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EDGE_VARIABLE), " is not bound in the current context"), "Unbound Variable") : edge, BOTTOM_EDGE), BOTTOM_EDGE_ARG_TYPES, "=") != Boolean.FALSE) {
             // The procedure is looked up at call time. If p$ustaw_desant is not bound, the
             // null-value default is applied as a procedure and the call fails.
-            return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St));
+            return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(USTAW_DESANT, runtime.$Stthe$Mnnull$Mnvalue$St));
         }
         return Values.empty;
     }
@@ -336,9 +336,9 @@ public class Screen1 extends Form implements Runnable {
     public Object Kosmiczny_Desant$CollidedWith(Object $other) throws Throwable {
         Object other = runtime.sanitizeComponentData($other);
         runtime.setThisForm();
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(other instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit68), " is not bound in the current context"), "Unbound Variable") : other, runtime.lookupInCurrentFormEnvironment(Lit39)), Lit69, "=") != Boolean.FALSE) {
-            Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St));
-            return runtime.setAndCoerceProperty$Ex(Lit39, Lit5, Boolean.FALSE, Lit6);
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(other instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(OTHER_VARIABLE), " is not bound in the current context"), "Unbound Variable") : other, runtime.lookupInCurrentFormEnvironment(LASER)), LASER_HIT_ARG_TYPES, "=") != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(USTAW_DESANT, runtime.$Stthe$Mnnull$Mnvalue$St));
+            return runtime.setAndCoerceProperty$Ex(LASER, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
         }
         return Values.empty;
     }
@@ -354,24 +354,24 @@ public class Screen1 extends Form implements Runnable {
         Object yAccel = runtime.sanitizeComponentData($yAccel);
         runtime.sanitizeComponentData($zAccel);
         runtime.setThisForm();
-        SimpleSymbol sprite = Lit41;
-        SimpleSymbol moveTo = Lit75;
+        SimpleSymbol sprite = KOSMICZNY_ŁOWCA;
+        SimpleSymbol moveTo = MOVE_TO;
         AddOp subtract = AddOp.$Mn;
-        Object currentX = runtime.getProperty$1(Lit41, Lit10);
+        Object currentX = runtime.getProperty$1(KOSMICZNY_ŁOWCA, X);
         ModuleMethod roundX = runtime.yail$Mnround;
         Object xValue = xAccel;
         if (xAccel instanceof Package) {
-            xValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit76), " is not bound in the current context"), "Unbound Variable");
+            xValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(X_ACCEL_VARIABLE), " is not bound in the current context"), "Unbound Variable");
         }
-        Object newX = runtime.callYailPrimitive(subtract, LList.list2(currentX, runtime.callYailPrimitive(roundX, LList.list1(xValue), Lit77, "round")), Lit78, "-");
+        Object newX = runtime.callYailPrimitive(subtract, LList.list2(currentX, runtime.callYailPrimitive(roundX, LList.list1(xValue), ROUND_X_ARG_TYPES, "round")), NEW_X_ARG_TYPES, "-");
         AddOp add = AddOp.$Pl;
-        Object currentY = runtime.getProperty$1(Lit41, Lit7);
+        Object currentY = runtime.getProperty$1(KOSMICZNY_ŁOWCA, Y);
         ModuleMethod roundY = runtime.yail$Mnround;
         Object yValue = yAccel;
         if (yAccel instanceof Package) {
-            yValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit79), " is not bound in the current context"), "Unbound Variable");
+            yValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Y_ACCEL_VARIABLE), " is not bound in the current context"), "Unbound Variable");
         }
-        return runtime.callComponentMethod(sprite, moveTo, LList.list2(newX, runtime.callYailPrimitive(add, LList.list2(currentY, runtime.callYailPrimitive(roundY, LList.list1(yValue), Lit80, "round")), Lit81, "+")), Lit82);
+        return runtime.callComponentMethod(sprite, moveTo, LList.list2(newX, runtime.callYailPrimitive(add, LList.list2(currentY, runtime.callYailPrimitive(roundY, LList.list1(yValue), ROUND_Y_ARG_TYPES, "round")), NEW_Y_ARG_TYPES, "+")), MOVE_TO_ARG_TYPES);
     }
 
     /**
@@ -382,38 +382,38 @@ public class Screen1 extends Form implements Runnable {
     public final void run(CallContext $ctx) throws Throwable {
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
-        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1));
+        this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars").toString());
         Screen1 = null;
-        this.form$Mnname$Mnsymbol = Lit0;
+        this.form$Mnname$Mnsymbol = SCREEN1;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit3, lambda$Fn2), $ctx.consumer);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(USTAW_DESANT, lambda$Fn2), $ctx.consumer);
         } else {
-            addToGlobalVars(Lit3, lambda$Fn3);
+            addToGlobalVars(USTAW_DESANT, lambda$Fn3);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit22, "Gra Kosmiczny Łowca - Jan Nowak", Lit23);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit24, "Kosmiczny Łowca", Lit23);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit25, Lit26, Lit9);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit27, "KosmicznyLowca.png", Lit23);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit28, "portrait", Lit23);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit29, Boolean.TRUE, Lit6);
-            runtime.setAndCoerceProperty$Ex(Lit0, Lit30, "Responsive", Lit23);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(Lit0, Lit31, "Kosmiczny Łowca", Lit23), $ctx.consumer);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Gra Kosmiczny Łowca - Jan Nowak", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "Kosmiczny Łowca", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, SCREEN1_BACKGROUND_COLOR, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "KosmicznyLowca.png", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "portrait", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(SCREEN1, SIZING, "Responsive", TEXT_TYPE);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Kosmiczny Łowca", TEXT_TYPE), $ctx.consumer);
         } else {
             // The form's properties are wrapped in a Promise. $define forces it once, before
             // components are created.
             addToFormDoAfterCreation(new Promise(lambda$Fn5));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit32, this.Screen1$Initialize);
+            runtime.addToCurrentFormEnvironment(SCREEN1_INITIALIZE, this.Screen1$Initialize);
         } else {
-            addToFormEnvironment(Lit32, this.Screen1$Initialize);
+            addToFormEnvironment(SCREEN1_INITIALIZE, this.Screen1$Initialize);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // An event is registered only under the same name its handler was bound to just above.
@@ -421,91 +421,91 @@ public class Screen1 extends Form implements Runnable {
             // registration must agree.
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Screen1", "Initialize");
         } else {
-            addToEvents(Lit0, Lit33);
+            addToEvents(SCREEN1, INITIALIZE);
         }
         this.Tło = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit34, Lit11, lambda$Fn6), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, TŁO_CLASS_IN_REPL, TŁO, lambda$Fn6), $ctx.consumer);
         } else {
             // The container comes first. Tło is placed in Screen1, and the sprites below are
-            // placed in Tło (Lit11). Tło must therefore be declared before them.
-            addToComponents(Lit0, Lit38, Lit11, lambda$Fn7);
+            // placed in Tło. Tło must therefore be declared before them.
+            addToComponents(SCREEN1, TŁO_CLASS, TŁO, lambda$Fn7);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit46, this.Tło$TouchDown);
+            runtime.addToCurrentFormEnvironment(TŁO_TOUCH_DOWN, this.Tło$TouchDown);
         } else {
-            addToFormEnvironment(Lit46, this.Tło$TouchDown);
+            addToFormEnvironment(TŁO_TOUCH_DOWN, this.Tło$TouchDown);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Tło", "TouchDown");
         } else {
-            addToEvents(Lit11, Lit47);
+            addToEvents(TŁO, TOUCH_DOWN);
         }
         this.Kosmiczny_Łowca = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit11, Lit48, Lit41, lambda$Fn8), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_ŁOWCA_CLASS_IN_REPL, KOSMICZNY_ŁOWCA, lambda$Fn8), $ctx.consumer);
         } else {
-            addToComponents(Lit11, Lit54, Lit41, lambda$Fn9);
+            addToComponents(TŁO, KOSMICZNY_ŁOWCA_CLASS, KOSMICZNY_ŁOWCA, lambda$Fn9);
         }
         this.Laser = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit11, Lit55, Lit39, lambda$Fn10), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, LASER_CLASS_IN_REPL, LASER, lambda$Fn10), $ctx.consumer);
         } else {
-            addToComponents(Lit11, Lit59, Lit39, lambda$Fn11);
+            addToComponents(TŁO, LASER_CLASS, LASER, lambda$Fn11);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit60, this.Laser$EdgeReached);
+            runtime.addToCurrentFormEnvironment(LASER_EDGE_REACHED, this.Laser$EdgeReached);
         } else {
-            addToFormEnvironment(Lit60, this.Laser$EdgeReached);
+            addToFormEnvironment(LASER_EDGE_REACHED, this.Laser$EdgeReached);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Laser", "EdgeReached");
         } else {
-            addToEvents(Lit39, Lit61);
+            addToEvents(LASER, EDGE_REACHED);
         }
         this.Kosmiczny_Desant = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(Lit11, Lit62, Lit4, lambda$Fn12), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_DESANT_CLASS_IN_REPL, KOSMICZNY_DESANT, lambda$Fn12), $ctx.consumer);
         } else {
-            addToComponents(Lit11, Lit63, Lit4, lambda$Fn13);
+            addToComponents(TŁO, KOSMICZNY_DESANT_CLASS, KOSMICZNY_DESANT, lambda$Fn13);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit67, this.Kosmiczny_Desant$EdgeReached);
+            runtime.addToCurrentFormEnvironment(KOSMICZNY_DESANT_EDGE_REACHED, this.Kosmiczny_Desant$EdgeReached);
         } else {
-            addToFormEnvironment(Lit67, this.Kosmiczny_Desant$EdgeReached);
+            addToFormEnvironment(KOSMICZNY_DESANT_EDGE_REACHED, this.Kosmiczny_Desant$EdgeReached);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Kosmiczny_Desant", "EdgeReached");
         } else {
-            addToEvents(Lit4, Lit61);
+            addToEvents(KOSMICZNY_DESANT, EDGE_REACHED);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit70, this.Kosmiczny_Desant$CollidedWith);
+            runtime.addToCurrentFormEnvironment(KOSMICZNY_DESANT_COLLIDED_WITH, this.Kosmiczny_Desant$CollidedWith);
         } else {
-            addToFormEnvironment(Lit70, this.Kosmiczny_Desant$CollidedWith);
+            addToFormEnvironment(KOSMICZNY_DESANT_COLLIDED_WITH, this.Kosmiczny_Desant$CollidedWith);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Kosmiczny_Desant", "CollidedWith");
         } else {
-            addToEvents(Lit4, Lit71);
+            addToEvents(KOSMICZNY_DESANT, COLLIDED_WITH);
         }
         this.Sterowanie_Łowcą = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The sensor has no property thunk (Boolean.FALSE), so $define skips it when applying
             // properties.
-            Values.writeValues(runtime.addComponentWithinRepl(Lit0, Lit72, Lit73, Boolean.FALSE), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, STEROWANIE_ŁOWCĄ_CLASS_IN_REPL, STEROWANIE_ŁOWCĄ, Boolean.FALSE), $ctx.consumer);
         } else {
-            addToComponents(Lit0, Lit74, Lit73, Boolean.FALSE);
+            addToComponents(SCREEN1, STEROWANIE_ŁOWCĄ_CLASS, STEROWANIE_ŁOWCĄ, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Lit83, this.Sterowanie_Łowcą$AccelerationChanged);
+            runtime.addToCurrentFormEnvironment(STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED, this.Sterowanie_Łowcą$AccelerationChanged);
         } else {
-            addToFormEnvironment(Lit83, this.Sterowanie_Łowcą$AccelerationChanged);
+            addToFormEnvironment(STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED, this.Sterowanie_Łowcą$AccelerationChanged);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Sterowanie_Łowcą", "AccelerationChanged");
         } else {
-            addToEvents(Lit73, Lit84);
+            addToEvents(STEROWANIE_ŁOWCĄ, ACCELERATION_CHANGED);
         }
         // This runs last, after every declaration is queued or applied.
         runtime.initRuntime();
@@ -524,14 +524,14 @@ public class Screen1 extends Form implements Runnable {
      * the same values inline. Change both places together.
      */
     static Object lambda6() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit22, "Gra Kosmiczny Łowca - Jan Nowak", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit24, "Kosmiczny Łowca", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit25, Lit26, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit27, "KosmicznyLowca.png", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit28, "portrait", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit29, Boolean.TRUE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit0, Lit30, "Responsive", Lit23);
-        return runtime.setAndCoerceProperty$Ex(Lit0, Lit31, "Kosmiczny Łowca", Lit23);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Gra Kosmiczny Łowca - Jan Nowak", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "Kosmiczny Łowca", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, SCREEN1_BACKGROUND_COLOR, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, ICON, "KosmicznyLowca.png", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, SCREEN_ORIENTATION, "portrait", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(SCREEN1, SIZING, "Responsive", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(SCREEN1, TITLE, "Kosmiczny Łowca", TEXT_TYPE);
     }
 
     /**
@@ -540,7 +540,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public Boolean Screen1$Initialize() throws Throwable {
         runtime.setThisForm();
-        Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit3, runtime.$Stthe$Mnnull$Mnvalue$St));
+        Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(USTAW_DESANT, runtime.$Stthe$Mnnull$Mnvalue$St));
         return Boolean.FALSE;
     }
 
@@ -551,34 +551,35 @@ public class Screen1 extends Form implements Runnable {
      * and the respawn will behave differently.
      */
     static Object lambda3() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit5, Boolean.TRUE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit7, Lit8, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit10, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Lit8, runtime.getProperty$1(Lit11, Lit12)), Lit13, "random integer"), Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit14, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Lit15, Lit16), Lit17, "random integer"), Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit4, Lit18, Lit19, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, ZERO, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(ZERO, runtime.getProperty$1(TŁO, WIDTH)), REPL_RANDOM_X_ARG_TYPES, "random integer"), NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INVADER_MIN_SPEED, TWENTY), REPL_RANDOM_SPEED_ARG_TYPES, "random integer"), NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEADING, HEADING_DOWN, NUMBER_TYPE);
     }
 
     static Object lambda5() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit5, Boolean.TRUE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit7, Lit8, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit10, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Lit8, runtime.getProperty$1(Lit11, Lit12)), Lit20, "random integer"), Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit4, Lit14, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(Lit15, Lit16), Lit21, "random integer"), Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit4, Lit18, Lit19, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, ZERO, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(ZERO, runtime.getProperty$1(TŁO, WIDTH)), RANDOM_X_ARG_TYPES, "random integer"), NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, SPEED, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(INVADER_MIN_SPEED, TWENTY), RANDOM_SPEED_ARG_TYPES, "random integer"), NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEADING, HEADING_DOWN, NUMBER_TYPE);
     }
 
     /**
-     * Canvas setup: background Lit35, with Height and Width both -2. lambda8 repeats this body.
+     * Canvas setup: a black background, with Height and Width both -2 (fill the parent). lambda8
+     * repeats this body.
      */
     static Object lambda7() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit11, Lit25, Lit35, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit11, Lit36, Lit37, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, Lit37, Lit9);
+        runtime.setAndCoerceProperty$Ex(TŁO, BACKGROUND_COLOR, TŁO_BACKGROUND_COLOR, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(TŁO, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(TŁO, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
     static Object lambda8() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit11, Lit25, Lit35, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit11, Lit36, Lit37, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit11, Lit12, Lit37, Lit9);
+        runtime.setAndCoerceProperty$Ex(TŁO, BACKGROUND_COLOR, TŁO_BACKGROUND_COLOR, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(TŁO, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(TŁO, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
     /**
@@ -589,17 +590,17 @@ public class Screen1 extends Form implements Runnable {
         runtime.sanitizeComponentData($x);
         runtime.sanitizeComponentData($y);
         runtime.setThisForm();
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(Lit39, Lit5), Boolean.FALSE), Lit40, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.getProperty$1(LASER, VISIBLE), Boolean.FALSE), LASER_HIDDEN_ARG_TYPES, "=") != Boolean.FALSE) {
             // The laser starts at the hunter's left edge plus half its width. With X 136 and Width
             // 48, that is 136 + 48/2 = 160. yail-divide can give a fraction, so an odd width such
             // as 49 gives an offset of 24.5.
-            runtime.setAndCoerceProperty$Ex(Lit39, Lit10, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty$1(Lit41, Lit10), runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.getProperty$1(Lit41, Lit12), Lit42), Lit43, "yail-divide")), Lit44, "+"), Lit9);
-            runtime.setAndCoerceProperty$Ex(Lit39, Lit7, runtime.getProperty$1(Lit41, Lit7), Lit9);
+            runtime.setAndCoerceProperty$Ex(LASER, X, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty$1(KOSMICZNY_ŁOWCA, X), runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.getProperty$1(KOSMICZNY_ŁOWCA, WIDTH), TWO), HALF_WIDTH_ARG_TYPES, "yail-divide")), LASER_X_ARG_TYPES, "+"), NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(LASER, Y, runtime.getProperty$1(KOSMICZNY_ŁOWCA, Y), NUMBER_TYPE);
             // Position is set before Visible is set to true, so the laser never appears at its old
             // position.
-            runtime.setAndCoerceProperty$Ex(Lit39, Lit5, Boolean.TRUE, Lit6);
-            runtime.setAndCoerceProperty$Ex(Lit39, Lit14, Lit16, Lit9);
-            return runtime.setAndCoerceProperty$Ex(Lit39, Lit18, Lit45, Lit9);
+            runtime.setAndCoerceProperty$Ex(LASER, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(LASER, SPEED, TWENTY, NUMBER_TYPE);
+            return runtime.setAndCoerceProperty$Ex(LASER, HEADING, HEADING_UP, NUMBER_TYPE);
         }
         return Values.empty;
     }
@@ -609,21 +610,21 @@ public class Screen1 extends Form implements Runnable {
      * Tło$TouchDown. lambda10 repeats this body.
      */
     static Object lambda9() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit36, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit50, "KosmicznyLowca.ico", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit12, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit10, Lit52, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit41, Lit7, Lit53, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, PICTURE, "KosmicznyLowca.ico", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, WIDTH, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, X, SPRITE_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, Y, HUNTER_START_Y, NUMBER_TYPE);
     }
 
     static Object lambda10() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit36, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit50, "KosmicznyLowca.ico", Lit23);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit51, Boolean.FALSE, Lit6);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit12, Lit49, Lit9);
-        runtime.setAndCoerceProperty$Ex(Lit41, Lit10, Lit52, Lit9);
-        return runtime.setAndCoerceProperty$Ex(Lit41, Lit7, Lit53, Lit9);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, PICTURE, "KosmicznyLowca.ico", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, WIDTH, SPRITE_SIZE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, X, SPRITE_START_X, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, Y, HUNTER_START_Y, NUMBER_TYPE);
     }
 
     /**
@@ -683,113 +684,114 @@ public class Screen1 extends Form implements Runnable {
         try {
             // readResolve returns the shared interned symbol, so identity comparisons with symbols
             // of the same name made elsewhere hold.
-            Lit99 = (SimpleSymbol) new SimpleSymbol("any").readResolve();
-            Lit98 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-            Lit97 = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
-            Lit96 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
-            Lit95 = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
-            Lit94 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-            Lit93 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
-            Lit92 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
-            Lit91 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
-            Lit90 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
-            Lit89 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
-            Lit88 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
-            Lit87 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
-            Lit86 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            Lit85 = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-            Lit84 = (SimpleSymbol) new SimpleSymbol("AccelerationChanged").readResolve();
-            Lit83 = (SimpleSymbol) new SimpleSymbol("Sterowanie_Łowcą$AccelerationChanged").readResolve();
-            Lit9 = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            // Lit9 is assigned above this line and Lit99 above Lit69, Lit66 and Lit40. A literal
-            // built from another must come after it in this block, or it captures null.
-            Lit82 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405984), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405976);
-            Lit81 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405960), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405952);
-            Lit80 = PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405931);
-            Lit79 = (SimpleSymbol) new SimpleSymbol("$yAccel").readResolve();
-            Lit78 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405761), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405753);
-            Lit77 = PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405733);
-            Lit76 = (SimpleSymbol) new SimpleSymbol("$xAccel").readResolve();
-            Lit75 = (SimpleSymbol) new SimpleSymbol("MoveTo").readResolve();
-            Lit74 = new FString("com.google.appinventor.components.runtime.AccelerometerSensor");
-            Lit73 = (SimpleSymbol) new SimpleSymbol("Sterowanie_Łowcą").readResolve();
-            Lit72 = new FString("com.google.appinventor.components.runtime.AccelerometerSensor");
-            Lit71 = (SimpleSymbol) new SimpleSymbol("CollidedWith").readResolve();
-            Lit70 = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant$CollidedWith").readResolve();
-            Lit69 = PairWithPosition.make(Lit99, PairWithPosition.make(Lit99, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 376946), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 376941);
-            Lit68 = (SimpleSymbol) new SimpleSymbol("$other").readResolve();
-            Lit67 = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant$EdgeReached").readResolve();
-            Lit66 = PairWithPosition.make(Lit99, PairWithPosition.make(Lit99, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 368734), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 368729);
-            Lit65 = IntNum.make(-1);
-            Lit64 = (SimpleSymbol) new SimpleSymbol("$edge").readResolve();
-            Lit63 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit62 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit61 = (SimpleSymbol) new SimpleSymbol("EdgeReached").readResolve();
-            Lit60 = (SimpleSymbol) new SimpleSymbol("Laser$EdgeReached").readResolve();
-            Lit59 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit58 = IntNum.make(310);
-            Lit57 = IntNum.make(158);
-            Lit56 = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
-            Lit55 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit54 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit53 = IntNum.make(320);
-            Lit52 = IntNum.make(136);
-            Lit51 = (SimpleSymbol) new SimpleSymbol("Rotates").readResolve();
-            Lit50 = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
-            Lit49 = IntNum.make(48);
-            Lit48 = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            Lit47 = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
-            Lit46 = (SimpleSymbol) new SimpleSymbol("Tło$TouchDown").readResolve();
-            Lit45 = IntNum.make(90);
-            Lit44 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143734), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143726);
-            Lit43 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143700), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143692);
-            Lit42 = IntNum.make(2);
-            Lit41 = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Łowca").readResolve();
-            Lit40 = PairWithPosition.make(Lit99, PairWithPosition.make(Lit99, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143463), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143458);
-            Lit39 = (SimpleSymbol) new SimpleSymbol("Laser").readResolve();
-            Lit38 = new FString("com.google.appinventor.components.runtime.Canvas");
-            Lit37 = IntNum.make(-2);
-            Lit36 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+            ANY_TYPE = (SimpleSymbol) new SimpleSymbol("any").readResolve();
+            LOOKUP_HANDLER = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+            DISPATCH_GENERIC_EVENT = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
+            DISPATCH_EVENT = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+            SEND_ERROR = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+            ADD_TO_FORM_DO_AFTER_CREATION = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+            ADD_TO_GLOBAL_VARS = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+            ADD_TO_COMPONENTS = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+            ADD_TO_EVENTS = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+            ADD_TO_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+            IS_BOUND_IN_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+            LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+            ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+            ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+            GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
+            ACCELERATION_CHANGED = (SimpleSymbol) new SimpleSymbol("AccelerationChanged").readResolve();
+            STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED = (SimpleSymbol) new SimpleSymbol("Sterowanie_Łowcą$AccelerationChanged").readResolve();
+            NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+            // NUMBER_TYPE is assigned above this line and ANY_TYPE above LASER_HIT_ARG_TYPES,
+            // BOTTOM_EDGE_ARG_TYPES and LASER_HIDDEN_ARG_TYPES. A literal built from another must
+            // come after it in this block, or it captures null.
+            MOVE_TO_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405984), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405976);
+            NEW_Y_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405960), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405952);
+            ROUND_Y_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405931);
+            Y_ACCEL_VARIABLE = (SimpleSymbol) new SimpleSymbol("$yAccel").readResolve();
+            NEW_X_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405761), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405753);
+            ROUND_X_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 405733);
+            X_ACCEL_VARIABLE = (SimpleSymbol) new SimpleSymbol("$xAccel").readResolve();
+            MOVE_TO = (SimpleSymbol) new SimpleSymbol("MoveTo").readResolve();
+            STEROWANIE_ŁOWCĄ_CLASS = new FString("com.google.appinventor.components.runtime.AccelerometerSensor");
+            STEROWANIE_ŁOWCĄ = (SimpleSymbol) new SimpleSymbol("Sterowanie_Łowcą").readResolve();
+            STEROWANIE_ŁOWCĄ_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.AccelerometerSensor");
+            COLLIDED_WITH = (SimpleSymbol) new SimpleSymbol("CollidedWith").readResolve();
+            KOSMICZNY_DESANT_COLLIDED_WITH = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant$CollidedWith").readResolve();
+            LASER_HIT_ARG_TYPES = PairWithPosition.make(ANY_TYPE, PairWithPosition.make(ANY_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 376946), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 376941);
+            OTHER_VARIABLE = (SimpleSymbol) new SimpleSymbol("$other").readResolve();
+            KOSMICZNY_DESANT_EDGE_REACHED = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant$EdgeReached").readResolve();
+            BOTTOM_EDGE_ARG_TYPES = PairWithPosition.make(ANY_TYPE, PairWithPosition.make(ANY_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 368734), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 368729);
+            BOTTOM_EDGE = IntNum.make(-1);
+            EDGE_VARIABLE = (SimpleSymbol) new SimpleSymbol("$edge").readResolve();
+            KOSMICZNY_DESANT_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            KOSMICZNY_DESANT_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            EDGE_REACHED = (SimpleSymbol) new SimpleSymbol("EdgeReached").readResolve();
+            LASER_EDGE_REACHED = (SimpleSymbol) new SimpleSymbol("Laser$EdgeReached").readResolve();
+            LASER_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            LASER_START_Y = IntNum.make(310);
+            LASER_START_X = IntNum.make(158);
+            INTERVAL = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
+            LASER_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            KOSMICZNY_ŁOWCA_CLASS = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            HUNTER_START_Y = IntNum.make(320);
+            SPRITE_START_X = IntNum.make(136);
+            ROTATES = (SimpleSymbol) new SimpleSymbol("Rotates").readResolve();
+            PICTURE = (SimpleSymbol) new SimpleSymbol("Picture").readResolve();
+            SPRITE_SIZE = IntNum.make(48);
+            KOSMICZNY_ŁOWCA_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            TOUCH_DOWN = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
+            TŁO_TOUCH_DOWN = (SimpleSymbol) new SimpleSymbol("Tło$TouchDown").readResolve();
+            HEADING_UP = IntNum.make(90);
+            LASER_X_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143734), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143726);
+            HALF_WIDTH_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143700), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143692);
+            TWO = IntNum.make(2);
+            KOSMICZNY_ŁOWCA = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Łowca").readResolve();
+            LASER_HIDDEN_ARG_TYPES = PairWithPosition.make(ANY_TYPE, PairWithPosition.make(ANY_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143463), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 143458);
+            LASER = (SimpleSymbol) new SimpleSymbol("Laser").readResolve();
+            TŁO_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
+            FILL_PARENT = IntNum.make(-2);
+            HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             // 0xFF000000 (opaque black) as an unsigned two-word value
             int[] canvasColorWords = new int[2];
             canvasColorWords[0] = -16777216;
-            Lit35 = IntNum.make(canvasColorWords);
-            Lit34 = new FString("com.google.appinventor.components.runtime.Canvas");
-            Lit33 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-            Lit32 = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
-            Lit31 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-            Lit30 = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
-            Lit29 = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
-            Lit28 = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
-            Lit27 = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
+            TŁO_BACKGROUND_COLOR = IntNum.make(canvasColorWords);
+            TŁO_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
+            INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+            SCREEN1_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
+            TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+            SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+            SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
+            SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
+            ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
             int[] screenColorWords = new int[2];
             screenColorWords[0] = -16777216;
-            Lit26 = IntNum.make(screenColorWords);
-            Lit25 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
-            Lit24 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-            Lit23 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            Lit22 = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
-            Lit21 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33213), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33205);
-            Lit20 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33057), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33049);
-            Lit19 = IntNum.make(-90);
-            Lit18 = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
-            Lit17 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33213), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33205);
-            Lit16 = IntNum.make(20);
-            Lit15 = IntNum.make(5);
-            Lit14 = (SimpleSymbol) new SimpleSymbol("Speed").readResolve();
-            Lit13 = PairWithPosition.make(Lit9, PairWithPosition.make(Lit9, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33057), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33049);
-            Lit12 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-            Lit11 = (SimpleSymbol) new SimpleSymbol("Tło").readResolve();
-            Lit10 = (SimpleSymbol) new SimpleSymbol("X").readResolve();
-            Lit8 = IntNum.make(0);
-            Lit7 = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
-            Lit6 = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-            Lit5 = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
-            Lit4 = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant").readResolve();
-            Lit3 = (SimpleSymbol) new SimpleSymbol("p$ustaw_desant").readResolve();
-            Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-            Lit1 = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
-            Lit0 = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
+            SCREEN1_BACKGROUND_COLOR = IntNum.make(screenColorWords);
+            BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+            APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+            TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            ABOUT_SCREEN = (SimpleSymbol) new SimpleSymbol("AboutScreen").readResolve();
+            RANDOM_SPEED_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33213), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33205);
+            RANDOM_X_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33057), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33049);
+            HEADING_DOWN = IntNum.make(-90);
+            HEADING = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
+            REPL_RANDOM_SPEED_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33213), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33205);
+            TWENTY = IntNum.make(20);
+            INVADER_MIN_SPEED = IntNum.make(5);
+            SPEED = (SimpleSymbol) new SimpleSymbol("Speed").readResolve();
+            REPL_RANDOM_X_ARG_TYPES = PairWithPosition.make(NUMBER_TYPE, PairWithPosition.make(NUMBER_TYPE, LList.Empty, "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33057), "/tmp/1665306500095_0.8736447141188314-0/youngandroidproject/../src/valvadex/ai_sampleuser/Kosmiczny_Lowca/Screen1.yail", 33049);
+            WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+            TŁO = (SimpleSymbol) new SimpleSymbol("Tło").readResolve();
+            X = (SimpleSymbol) new SimpleSymbol("X").readResolve();
+            ZERO = IntNum.make(0);
+            Y = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
+            BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+            VISIBLE = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
+            KOSMICZNY_DESANT = (SimpleSymbol) new SimpleSymbol("Kosmiczny_Desant").readResolve();
+            USTAW_DESANT = (SimpleSymbol) new SimpleSymbol("p$ustaw_desant").readResolve();
+            THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+            GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+            SCREEN1 = (SimpleSymbol) new SimpleSymbol("Screen1").readResolve();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -897,7 +899,7 @@ public class Screen1 extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -990,9 +992,9 @@ public class Screen1 extends Form implements Runnable {
 
     /**
      * Each stage below depends on the one before it, so the order must stay. run() only queues
-     * work. The form is bound under Lit0 ("Screen1") before any component is built, because Tło's
-     * container lookup resolves Lit0. An Exception from run() is reported and setup continues with
-     * whatever was queued. A YailRuntimeError from the later stages is shown through
+     * work. The form is bound under SCREEN1 ("Screen1") before any component is built, because
+     * Tło's container lookup resolves SCREEN1. An Exception from run() is reported and setup
+     * continues with whatever was queued. A YailRuntimeError from the later stages is shown through
      * processException. Any other Throwable propagates unchecked.
      */
     @Override
@@ -1006,7 +1008,7 @@ public class Screen1 extends Form implements Runnable {
                 processException(ex);
             }
             Screen1 = this;
-            addToFormEnvironment(Lit0, this);
+            addToFormEnvironment(SCREEN1, this);
             Object events = this.events$Mnto$Mnregister;
             while (events != LList.Empty) {
                 Pair pair;
@@ -1030,7 +1032,7 @@ public class Screen1 extends Form implements Runnable {
                 // This is consed onto the front and then the list is reversed, so *the-null-value*
                 // is bound after p$ustaw_desant. Nothing queued by run() reads it during this
                 // pass.
-                addToGlobalVars(Lit2, lambda$Fn1);
+                addToGlobalVars(THE_NULL_VALUE, lambda$Fn1);
                 // Form property thunks are forced before any component exists, so screen settings
                 // such as orientation are in place first.
                 Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
