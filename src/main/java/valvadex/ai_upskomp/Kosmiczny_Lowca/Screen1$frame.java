@@ -22,36 +22,36 @@ class Screen1$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return Screen1.lambda2();
+                return Screen1.theNullValue();
             case 19:
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return Screen1.lambda3();
+                return Screen1.ustawDesantInRepl();
             case 21:
-                return Screen1.lambda5();
+                return Screen1.ustawDesant();
             case 22:
-                return Screen1.lambda4();
+                return Screen1.ustawDesantValue();
             case 23:
-                return Screen1.lambda6();
+                return Screen1.screen1Properties();
             case 24:
                 return this.$main.Screen1$Initialize();
             case 25:
-                return Screen1.lambda7();
+                return Screen1.tłoPropertiesInRepl();
             case 26:
-                return Screen1.lambda8();
+                return Screen1.tłoProperties();
             case 28:
-                return Screen1.lambda9();
+                return Screen1.kosmicznyŁowcaPropertiesInRepl();
             case 29:
-                return Screen1.lambda10();
+                return Screen1.kosmicznyŁowcaProperties();
             case 30:
-                return Screen1.lambda11();
+                return Screen1.laserPropertiesInRepl();
             case 31:
-                return Screen1.lambda12();
+                return Screen1.laserProperties();
             case 33:
-                return Screen1.lambda13();
+                return Screen1.kosmicznyDesantPropertiesInRepl();
             case 34:
-                return Screen1.lambda14();
+                return Screen1.kosmicznyDesantProperties();
             default:
                 return super.apply0(moduleMethod);
         }

@@ -157,19 +157,19 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol DISPATCH_GENERIC_EVENT;
     static final SimpleSymbol LOOKUP_HANDLER;
     static final SimpleSymbol ANY_TYPE;
-    static ModuleMethod lambda$Fn1;
-    static ModuleMethod lambda$Fn10;
-    static ModuleMethod lambda$Fn11;
-    static ModuleMethod lambda$Fn12;
-    static ModuleMethod lambda$Fn13;
-    static ModuleMethod lambda$Fn2;
-    static ModuleMethod lambda$Fn3;
-    static ModuleMethod lambda$Fn4;
-    static ModuleMethod lambda$Fn5;
-    static ModuleMethod lambda$Fn6;
-    static ModuleMethod lambda$Fn7;
-    static ModuleMethod lambda$Fn8;
-    static ModuleMethod lambda$Fn9;
+    static ModuleMethod theNullValue;
+    static ModuleMethod laserPropertiesInRepl;
+    static ModuleMethod laserProperties;
+    static ModuleMethod kosmicznyDesantPropertiesInRepl;
+    static ModuleMethod kosmicznyDesantProperties;
+    static ModuleMethod ustawDesantInRepl;
+    static ModuleMethod ustawDesantValue;
+    static ModuleMethod ustawDesant;
+    static ModuleMethod screen1Properties;
+    static ModuleMethod tłoPropertiesInRepl;
+    static ModuleMethod tłoProperties;
+    static ModuleMethod kosmicznyŁowcaPropertiesInRepl;
+    static ModuleMethod kosmicznyŁowcaProperties;
     public static Screen1 Screen1;
     public Boolean $Stdebug$Mnform$St;
     public ImageSprite Kosmiczny_Desant;
@@ -239,31 +239,31 @@ public class Screen1 extends Form implements Runnable {
         // The source location is attached to this procedure so that error reports can point back
         // to the block source.
         moduleMethod.setProperty("source-location", "/tmp/runtime1960039316218559663.scm:627");
-        lambda$Fn1 = moduleMethod;
+        theNullValue = moduleMethod;
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
-        lambda$Fn2 = new ModuleMethod(frame, 20, (Object) null, 0);
-        lambda$Fn4 = new ModuleMethod(frame, 21, (Object) null, 0);
-        lambda$Fn3 = new ModuleMethod(frame, 22, (Object) null, 0);
-        lambda$Fn5 = new ModuleMethod(frame, 23, (Object) null, 0);
+        ustawDesantInRepl = new ModuleMethod(frame, 20, (Object) null, 0);
+        ustawDesant = new ModuleMethod(frame, 21, (Object) null, 0);
+        ustawDesantValue = new ModuleMethod(frame, 22, (Object) null, 0);
+        screen1Properties = new ModuleMethod(frame, 23, (Object) null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE, 0);
-        lambda$Fn6 = new ModuleMethod(frame, 25, (Object) null, 0);
-        lambda$Fn7 = new ModuleMethod(frame, 26, (Object) null, 0);
+        tłoPropertiesInRepl = new ModuleMethod(frame, 25, (Object) null, 0);
+        tłoProperties = new ModuleMethod(frame, 26, (Object) null, 0);
         this.Tło$TouchDown = new ModuleMethod(frame, 27, TŁO_TOUCH_DOWN, 8194);
-        lambda$Fn8 = new ModuleMethod(frame, 28, (Object) null, 0);
-        lambda$Fn9 = new ModuleMethod(frame, 29, (Object) null, 0);
-        lambda$Fn10 = new ModuleMethod(frame, 30, (Object) null, 0);
-        lambda$Fn11 = new ModuleMethod(frame, 31, (Object) null, 0);
+        kosmicznyŁowcaPropertiesInRepl = new ModuleMethod(frame, 28, (Object) null, 0);
+        kosmicznyŁowcaProperties = new ModuleMethod(frame, 29, (Object) null, 0);
+        laserPropertiesInRepl = new ModuleMethod(frame, 30, (Object) null, 0);
+        laserProperties = new ModuleMethod(frame, 31, (Object) null, 0);
         this.Laser$EdgeReached = new ModuleMethod(frame, 32, LASER_EDGE_REACHED, 4097);
-        lambda$Fn12 = new ModuleMethod(frame, 33, (Object) null, 0);
-        lambda$Fn13 = new ModuleMethod(frame, 34, (Object) null, 0);
+        kosmicznyDesantPropertiesInRepl = new ModuleMethod(frame, 33, (Object) null, 0);
+        kosmicznyDesantProperties = new ModuleMethod(frame, 34, (Object) null, 0);
         this.Kosmiczny_Desant$EdgeReached = new ModuleMethod(frame, 35, KOSMICZNY_DESANT_EDGE_REACHED, 4097);
         this.Kosmiczny_Desant$CollidedWith = new ModuleMethod(frame, 36, KOSMICZNY_DESANT_COLLIDED_WITH, 4097);
         this.Sterowanie_Łowcą$AccelerationChanged = new ModuleMethod(frame, 37, STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED, 12291);
     }
 
-    static Object lambda11() throws Throwable {
+    static Object laserPropertiesInRepl() throws Throwable {
         // Laser setup: Interval 20, not rotating, hidden until fired, starting at (158, 310).
-        // lambda12 repeats this body; change both together.
+        // laserProperties repeats this body; change both together.
         runtime.setAndCoerceProperty$Ex(LASER, INTERVAL, TWENTY, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(LASER, PICTURE, "laser.jpg", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(LASER, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -272,7 +272,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(LASER, Y, LASER_START_Y, NUMBER_TYPE);
     }
 
-    static Object lambda12() throws Throwable {
+    static Object laserProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(LASER, INTERVAL, TWENTY, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(LASER, PICTURE, "laser.jpg", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(LASER, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -292,9 +292,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Invader setup: a 48 × 48 sprite at (136, 20), not rotating. lambda14 repeats this body.
+     * Invader setup: a 48 × 48 sprite at (136, 20), not rotating. kosmicznyDesantProperties
+     * repeats this body.
      */
-    static Object lambda13() throws Throwable {
+    static Object kosmicznyDesantPropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, PICTURE, "KosmicznyDesant.ico", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -303,7 +304,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, TWENTY, NUMBER_TYPE);
     }
 
-    static Object lambda14() throws Throwable {
+    static Object kosmicznyDesantProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, PICTURE, "KosmicznyDesant.ico", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -392,9 +393,9 @@ public class Screen1 extends Form implements Runnable {
         this.form$Mndo$Mnafter$Mncreation = LList.Empty;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(USTAW_DESANT, lambda$Fn2), $ctx.consumer);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(USTAW_DESANT, ustawDesantInRepl), $ctx.consumer);
         } else {
-            addToGlobalVars(USTAW_DESANT, lambda$Fn3);
+            addToGlobalVars(USTAW_DESANT, ustawDesantValue);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Gra Kosmiczny Łowca - Jan Nowak", TEXT_TYPE);
@@ -408,7 +409,7 @@ public class Screen1 extends Form implements Runnable {
         } else {
             // The form's properties are wrapped in a Promise. $define forces it once, before
             // components are created.
-            addToFormDoAfterCreation(new Promise(lambda$Fn5));
+            addToFormDoAfterCreation(new Promise(screen1Properties));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SCREEN1_INITIALIZE, this.Screen1$Initialize);
@@ -425,11 +426,11 @@ public class Screen1 extends Form implements Runnable {
         }
         this.Tło = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, TŁO_CLASS_IN_REPL, TŁO, lambda$Fn6), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1, TŁO_CLASS_IN_REPL, TŁO, tłoPropertiesInRepl), $ctx.consumer);
         } else {
             // The container comes first. Tło is placed in Screen1, and the sprites below are
             // placed in Tło. Tło must therefore be declared before them.
-            addToComponents(SCREEN1, TŁO_CLASS, TŁO, lambda$Fn7);
+            addToComponents(SCREEN1, TŁO_CLASS, TŁO, tłoProperties);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(TŁO_TOUCH_DOWN, this.Tło$TouchDown);
@@ -443,15 +444,15 @@ public class Screen1 extends Form implements Runnable {
         }
         this.Kosmiczny_Łowca = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_ŁOWCA_CLASS_IN_REPL, KOSMICZNY_ŁOWCA, lambda$Fn8), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_ŁOWCA_CLASS_IN_REPL, KOSMICZNY_ŁOWCA, kosmicznyŁowcaPropertiesInRepl), $ctx.consumer);
         } else {
-            addToComponents(TŁO, KOSMICZNY_ŁOWCA_CLASS, KOSMICZNY_ŁOWCA, lambda$Fn9);
+            addToComponents(TŁO, KOSMICZNY_ŁOWCA_CLASS, KOSMICZNY_ŁOWCA, kosmicznyŁowcaProperties);
         }
         this.Laser = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TŁO, LASER_CLASS_IN_REPL, LASER, lambda$Fn10), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, LASER_CLASS_IN_REPL, LASER, laserPropertiesInRepl), $ctx.consumer);
         } else {
-            addToComponents(TŁO, LASER_CLASS, LASER, lambda$Fn11);
+            addToComponents(TŁO, LASER_CLASS, LASER, laserProperties);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(LASER_EDGE_REACHED, this.Laser$EdgeReached);
@@ -465,9 +466,9 @@ public class Screen1 extends Form implements Runnable {
         }
         this.Kosmiczny_Desant = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_DESANT_CLASS_IN_REPL, KOSMICZNY_DESANT, lambda$Fn12), $ctx.consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(TŁO, KOSMICZNY_DESANT_CLASS_IN_REPL, KOSMICZNY_DESANT, kosmicznyDesantPropertiesInRepl), $ctx.consumer);
         } else {
-            addToComponents(TŁO, KOSMICZNY_DESANT_CLASS, KOSMICZNY_DESANT, lambda$Fn13);
+            addToComponents(TŁO, KOSMICZNY_DESANT_CLASS, KOSMICZNY_DESANT, kosmicznyDesantProperties);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(KOSMICZNY_DESANT_EDGE_REACHED, this.Kosmiczny_Desant$EdgeReached);
@@ -515,15 +516,15 @@ public class Screen1 extends Form implements Runnable {
      * The global variable's value is the procedure object itself. Callers must apply the looked-up
      * value rather than treat it as data.
      */
-    static Procedure lambda4() {
-        return lambda$Fn4;
+    static Procedure ustawDesantValue() {
+        return ustawDesant;
     }
 
     /**
      * Screen properties applied when the form is created; the repl branch of run(CallContext) sets
      * the same values inline. Change both places together.
      */
-    static Object lambda6() throws Throwable {
+    static Object screen1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(SCREEN1, ABOUT_SCREEN, "Gra Kosmiczny Łowca - Jan Nowak", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(SCREEN1, APP_NAME, "Kosmiczny Łowca", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(SCREEN1, BACKGROUND_COLOR, SCREEN1_BACKGROUND_COLOR, NUMBER_TYPE);
@@ -547,10 +548,10 @@ public class Screen1 extends Form implements Runnable {
     /**
      * Procedure body for respawning the invader. It makes the invader visible at Y 0 and picks X
      * at random from 0 to Tło's current Width, inclusive. Speed is a random integer from 5 to 20,
-     * and Heading is -90. lambda5 has the same body. Keep the two in step, or the first placement
-     * and the respawn will behave differently.
+     * and Heading is -90. ustawDesant has the same body. Keep the two in step, or the live (repl)
+     * procedure and the queued one will behave differently.
      */
-    static Object lambda3() throws Throwable {
+    static Object ustawDesantInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, ZERO, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(ZERO, runtime.getProperty$1(TŁO, WIDTH)), REPL_RANDOM_X_ARG_TYPES, "random integer"), NUMBER_TYPE);
@@ -558,7 +559,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, HEADING, HEADING_DOWN, NUMBER_TYPE);
     }
 
-    static Object lambda5() throws Throwable {
+    static Object ustawDesant() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, VISIBLE, Boolean.TRUE, BOOLEAN_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, Y, ZERO, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_DESANT, X, runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(ZERO, runtime.getProperty$1(TŁO, WIDTH)), RANDOM_X_ARG_TYPES, "random integer"), NUMBER_TYPE);
@@ -567,16 +568,16 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Canvas setup: a black background, with Height and Width both -2 (fill the parent). lambda8
-     * repeats this body.
+     * Canvas setup: a black background, with Height and Width both -2 (fill the parent).
+     * tłoProperties repeats this body.
      */
-    static Object lambda7() throws Throwable {
+    static Object tłoPropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TŁO, BACKGROUND_COLOR, TŁO_BACKGROUND_COLOR, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(TŁO, HEIGHT, FILL_PARENT, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(TŁO, WIDTH, FILL_PARENT, NUMBER_TYPE);
     }
 
-    static Object lambda8() throws Throwable {
+    static Object tłoProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(TŁO, BACKGROUND_COLOR, TŁO_BACKGROUND_COLOR, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(TŁO, HEIGHT, FILL_PARENT, NUMBER_TYPE);
         return runtime.setAndCoerceProperty$Ex(TŁO, WIDTH, FILL_PARENT, NUMBER_TYPE);
@@ -607,9 +608,9 @@ public class Screen1 extends Form implements Runnable {
 
     /**
      * Hunter setup: a 48 × 48 sprite at (136, 320). Its Width feeds the laser's start offset in
-     * Tło$TouchDown. lambda10 repeats this body.
+     * Tło$TouchDown. kosmicznyŁowcaProperties repeats this body.
      */
-    static Object lambda9() throws Throwable {
+    static Object kosmicznyŁowcaPropertiesInRepl() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, PICTURE, "KosmicznyLowca.ico", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -618,7 +619,7 @@ public class Screen1 extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, Y, HUNTER_START_Y, NUMBER_TYPE);
     }
 
-    static Object lambda10() throws Throwable {
+    static Object kosmicznyŁowcaProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, HEIGHT, SPRITE_SIZE, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, PICTURE, "KosmicznyLowca.ico", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(KOSMICZNY_ŁOWCA, ROTATES, Boolean.FALSE, BOOLEAN_TYPE);
@@ -632,7 +633,7 @@ public class Screen1 extends Form implements Runnable {
      * give ab$d... more exactly, ab and c$d give abc$d. A non-symbol argument raises WrongType
      * naming symbol->string; an improper argument list raises WrongType for arg0.
      */
-    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
+    public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList makeList = LList.makeList(argsArray, 0);
         Procedure procedure = Scheme.apply;
         ModuleMethod moduleMethod = strings.string$Mnappend;
@@ -661,26 +662,26 @@ public class Screen1 extends Form implements Runnable {
         }
     }
 
-    static Object lambda2() {
+    static Object theNullValue() {
         return null;
     }
 
     static {
         // Class initialization leaves these null. Every constructor then overwrites them, so they
         // always refer to the most recently constructed Screen1's frame.
-        lambda$Fn1 = null;
-        lambda$Fn2 = null;
-        lambda$Fn3 = null;
-        lambda$Fn4 = null;
-        lambda$Fn5 = null;
-        lambda$Fn6 = null;
-        lambda$Fn7 = null;
-        lambda$Fn8 = null;
-        lambda$Fn9 = null;
-        lambda$Fn10 = null;
-        lambda$Fn11 = null;
-        lambda$Fn12 = null;
-        lambda$Fn13 = null;
+        theNullValue = null;
+        ustawDesantInRepl = null;
+        ustawDesantValue = null;
+        ustawDesant = null;
+        screen1Properties = null;
+        tłoPropertiesInRepl = null;
+        tłoProperties = null;
+        kosmicznyŁowcaPropertiesInRepl = null;
+        kosmicznyŁowcaProperties = null;
+        laserPropertiesInRepl = null;
+        laserProperties = null;
+        kosmicznyDesantPropertiesInRepl = null;
+        kosmicznyDesantProperties = null;
         try {
             // readResolve returns the shared interned symbol, so identity comparisons with symbols
             // of the same name made elsewhere hold.
@@ -1032,7 +1033,7 @@ public class Screen1 extends Form implements Runnable {
                 // This is consed onto the front and then the list is reversed, so *the-null-value*
                 // is bound after p$ustaw_desant. Nothing queued by run() reads it during this
                 // pass.
-                addToGlobalVars(THE_NULL_VALUE, lambda$Fn1);
+                addToGlobalVars(THE_NULL_VALUE, theNullValue);
                 // Form property thunks are forced before any component exists, so screen settings
                 // such as orientation are in place first.
                 Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation);

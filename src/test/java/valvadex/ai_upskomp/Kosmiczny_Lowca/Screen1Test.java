@@ -241,9 +241,9 @@ public class Screen1Test {
         this.screen.send$Mnerror.apply1("lost connection");
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "lost connection".equals(log.msg)));
 
-        assertSame(symbol("abc$d"), Screen1.lambda1symbolAppend$V(new Object[] {symbol("ab"), symbol("c$d")}));
+        assertSame(symbol("abc$d"), Screen1.symbolAppend(new Object[] {symbol("ab"), symbol("c$d")}));
         try {
-            Screen1.lambda1symbolAppend$V(new Object[] {symbol("ab"), "c"});
+            Screen1.symbolAppend(new Object[] {symbol("ab"), "c"});
             throw new AssertionError("a string is no symbol");
         } catch (WrongType expected) {
             assertTrue(expected.getMessage().contains("symbol->string"));
