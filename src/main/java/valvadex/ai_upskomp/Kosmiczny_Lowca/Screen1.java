@@ -235,27 +235,26 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
+        theNullValue = new ModuleMethod(frame, 18, null, 0);
         // The source location is attached to this procedure so that error reports can point back
         // to the block source.
-        moduleMethod.setProperty("source-location", "/tmp/runtime1960039316218559663.scm:627");
-        theNullValue = moduleMethod;
+        theNullValue.setProperty("source-location", "/tmp/runtime1960039316218559663.scm:627");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
-        ustawDesantInRepl = new ModuleMethod(frame, 20, (Object) null, 0);
-        ustawDesant = new ModuleMethod(frame, 21, (Object) null, 0);
-        ustawDesantValue = new ModuleMethod(frame, 22, (Object) null, 0);
-        screen1Properties = new ModuleMethod(frame, 23, (Object) null, 0);
+        ustawDesantInRepl = new ModuleMethod(frame, 20, null, 0);
+        ustawDesant = new ModuleMethod(frame, 21, null, 0);
+        ustawDesantValue = new ModuleMethod(frame, 22, null, 0);
+        screen1Properties = new ModuleMethod(frame, 23, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE, 0);
-        tłoPropertiesInRepl = new ModuleMethod(frame, 25, (Object) null, 0);
-        tłoProperties = new ModuleMethod(frame, 26, (Object) null, 0);
+        tłoPropertiesInRepl = new ModuleMethod(frame, 25, null, 0);
+        tłoProperties = new ModuleMethod(frame, 26, null, 0);
         this.Tło$TouchDown = new ModuleMethod(frame, 27, TŁO_TOUCH_DOWN, 8194);
-        kosmicznyŁowcaPropertiesInRepl = new ModuleMethod(frame, 28, (Object) null, 0);
-        kosmicznyŁowcaProperties = new ModuleMethod(frame, 29, (Object) null, 0);
-        laserPropertiesInRepl = new ModuleMethod(frame, 30, (Object) null, 0);
-        laserProperties = new ModuleMethod(frame, 31, (Object) null, 0);
+        kosmicznyŁowcaPropertiesInRepl = new ModuleMethod(frame, 28, null, 0);
+        kosmicznyŁowcaProperties = new ModuleMethod(frame, 29, null, 0);
+        laserPropertiesInRepl = new ModuleMethod(frame, 30, null, 0);
+        laserProperties = new ModuleMethod(frame, 31, null, 0);
         this.Laser$EdgeReached = new ModuleMethod(frame, 32, LASER_EDGE_REACHED, 4097);
-        kosmicznyDesantPropertiesInRepl = new ModuleMethod(frame, 33, (Object) null, 0);
-        kosmicznyDesantProperties = new ModuleMethod(frame, 34, (Object) null, 0);
+        kosmicznyDesantPropertiesInRepl = new ModuleMethod(frame, 33, null, 0);
+        kosmicznyDesantProperties = new ModuleMethod(frame, 34, null, 0);
         this.Kosmiczny_Desant$EdgeReached = new ModuleMethod(frame, 35, KOSMICZNY_DESANT_EDGE_REACHED, 4097);
         this.Kosmiczny_Desant$CollidedWith = new ModuleMethod(frame, 36, KOSMICZNY_DESANT_COLLIDED_WITH, 4097);
         this.Sterowanie_Łowcą$AccelerationChanged = new ModuleMethod(frame, 37, STEROWANIE_ŁOWCĄ_ACCELERATION_CHANGED, 12291);
@@ -355,24 +354,18 @@ public class Screen1 extends Form implements Runnable {
         Object yAccel = runtime.sanitizeComponentData($yAccel);
         runtime.sanitizeComponentData($zAccel);
         runtime.setThisForm();
-        SimpleSymbol sprite = KOSMICZNY_ŁOWCA;
-        SimpleSymbol moveTo = MOVE_TO;
-        AddOp subtract = AddOp.$Mn;
         Object currentX = runtime.getProperty$1(KOSMICZNY_ŁOWCA, X);
-        ModuleMethod roundX = runtime.yail$Mnround;
         Object xValue = xAccel;
         if (xAccel instanceof Package) {
             xValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(X_ACCEL_VARIABLE), " is not bound in the current context"), "Unbound Variable");
         }
-        Object newX = runtime.callYailPrimitive(subtract, LList.list2(currentX, runtime.callYailPrimitive(roundX, LList.list1(xValue), ROUND_X_ARG_TYPES, "round")), NEW_X_ARG_TYPES, "-");
-        AddOp add = AddOp.$Pl;
+        Object newX = runtime.callYailPrimitive(AddOp.$Mn, LList.list2(currentX, runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(xValue), ROUND_X_ARG_TYPES, "round")), NEW_X_ARG_TYPES, "-");
         Object currentY = runtime.getProperty$1(KOSMICZNY_ŁOWCA, Y);
-        ModuleMethod roundY = runtime.yail$Mnround;
         Object yValue = yAccel;
         if (yAccel instanceof Package) {
             yValue = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Y_ACCEL_VARIABLE), " is not bound in the current context"), "Unbound Variable");
         }
-        return runtime.callComponentMethod(sprite, moveTo, LList.list2(newX, runtime.callYailPrimitive(add, LList.list2(currentY, runtime.callYailPrimitive(roundY, LList.list1(yValue), ROUND_Y_ARG_TYPES, "round")), NEW_Y_ARG_TYPES, "+")), MOVE_TO_ARG_TYPES);
+        return runtime.callComponentMethod(KOSMICZNY_ŁOWCA, MOVE_TO, LList.list2(newX, runtime.callYailPrimitive(AddOp.$Pl, LList.list2(currentY, runtime.callYailPrimitive(runtime.yail$Mnround, LList.list1(yValue), ROUND_Y_ARG_TYPES, "round")), NEW_Y_ARG_TYPES, "+")), MOVE_TO_ARG_TYPES);
     }
 
     /**
@@ -634,11 +627,8 @@ public class Screen1 extends Form implements Runnable {
      * naming symbol->string; an improper argument list raises WrongType for arg0.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList makeList = LList.makeList(argsArray, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        LList list = LList.Empty;
-        Object rest = makeList;
+        LList names = LList.Empty;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             try {
                 Pair pair = (Pair) rest;
@@ -646,7 +636,7 @@ public class Screen1 extends Form implements Runnable {
                 try {
                     // The list is built newest-first and reversed before appending, which keeps
                     // the arguments in their given order.
-                    list = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), list);
+                    names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "symbol->string", 1, pair.getCar());
                 }
@@ -654,7 +644,7 @@ public class Screen1 extends Form implements Runnable {
                 throw new WrongType(e2, "arg0", -2, rest);
             }
         }
-        Object appended = procedure.apply2(moduleMethod, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         try {
             return misc.string$To$Symbol((CharSequence) appended);
         } catch (ClassCastException e3) {
@@ -753,10 +743,8 @@ public class Screen1 extends Form implements Runnable {
             TŁO_CLASS = new FString("com.google.appinventor.components.runtime.Canvas");
             FILL_PARENT = IntNum.make(-2);
             HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-            // 0xFF000000 (opaque black) as an unsigned two-word value
-            int[] canvasColorWords = new int[2];
-            canvasColorWords[0] = -16777216;
-            TŁO_BACKGROUND_COLOR = IntNum.make(canvasColorWords);
+            // Opaque black, 0xFF000000, as an unsigned two-word value
+            TŁO_BACKGROUND_COLOR = IntNum.make(new int[] {-16777216, 0});
             TŁO_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
             INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             SCREEN1_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
@@ -765,9 +753,7 @@ public class Screen1 extends Form implements Runnable {
             SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
             SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-            int[] screenColorWords = new int[2];
-            screenColorWords[0] = -16777216;
-            SCREEN1_BACKGROUND_COLOR = IntNum.make(screenColorWords);
+            SCREEN1_BACKGROUND_COLOR = IntNum.make(new int[] {-16777216, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -824,24 +810,11 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * The flag arithmetic reduces to a null test. A missing environment gives 1 + 1 = 2, whose low
-     * bit is 0, so the default is returned. A present environment gives 0 + 1 = 1, so isBound
-     * decides. A name bound to FALSE cannot be told apart from an unbound one through the
-     * one-argument overload.
+     * A missing environment gives the default, as does an unbound name. A name bound to FALSE
+     * cannot be told apart from an unbound one through the one-argument overload.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int environmentMissing;
-        boolean hasEnvironment = false;
-        if (this.form$Mnenvironment == null) {
-            environmentMissing = 1;
-        } else {
-            environmentMissing = 0;
-        }
-        int flag = environmentMissing + 1;
-        if ((flag & 1) != 0) {
-            hasEnvironment = true;
-        }
-        if (!hasEnvironment ? hasEnvironment : this.form$Mnenvironment.isBound(name)) {
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
             return this.form$Mnenvironment.get(name);
         }
         return default$Mnvalue;
@@ -927,12 +900,10 @@ public class Screen1 extends Form implements Runnable {
                     handled = false;
                 } catch (PermissionException e2) {
                     e2.printStackTrace();
-                    boolean isForm = this == component;
-                    // This reads as "not (component is the form and the event is
-                    // PermissionNeeded)". That one case goes to processException instead of
+                    // The form's own PermissionNeeded event goes to processException instead of
                     // PermissionDenied, so a failure inside the PermissionNeeded handler does not
                     // trigger the permission path again.
-                    if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(component, eventName, e2.getPermissionNeeded());
                     } else {
                         processException(e2);
@@ -970,8 +941,7 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution e) {
             } catch (PermissionException e2) {
                 e2.printStackTrace();
-                boolean isForm = this == component;
-                if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(component, eventName, e2.getPermissionNeeded());
                 } else {
                     processException(e2);
