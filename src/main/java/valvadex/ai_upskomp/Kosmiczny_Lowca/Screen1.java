@@ -1,5 +1,6 @@
 package valvadex.ai_upskomp.Kosmiczny_Lowca;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.google.appinventor.components.runtime.AccelerometerSensor;
@@ -744,7 +745,7 @@ public class Screen1 extends Form implements Runnable {
             FILL_PARENT = IntNum.make(-2);
             HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             // Opaque black, 0xFF000000, as an unsigned two-word value
-            TŁO_BACKGROUND_COLOR = IntNum.make(new int[] {-16777216, 0});
+            TŁO_BACKGROUND_COLOR = IntNum.make(new int[] {Color.BLACK, 0});
             TŁO_CLASS_IN_REPL = new FString("com.google.appinventor.components.runtime.Canvas");
             INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
             SCREEN1_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Screen1$Initialize").readResolve();
@@ -753,7 +754,7 @@ public class Screen1 extends Form implements Runnable {
             SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
             SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             ICON = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-            SCREEN1_BACKGROUND_COLOR = IntNum.make(new int[] {-16777216, 0});
+            SCREEN1_BACKGROUND_COLOR = IntNum.make(new int[] {Color.BLACK, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
