@@ -624,8 +624,8 @@ public class Screen1 extends Form implements Runnable {
 
     /**
      * Joins the names of all symbol arguments into one symbol. For example, symbols ab and c$d
-     * give ab$d... more exactly, ab and c$d give abc$d. A non-symbol argument raises WrongType
-     * naming symbol->string; an improper argument list raises WrongType for arg0.
+     * give abc$d. A non-symbol argument raises WrongType naming symbol->string; an improper
+     * argument list raises WrongType for arg0.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList names = LList.Empty;
